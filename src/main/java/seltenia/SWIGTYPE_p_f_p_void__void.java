@@ -1,0 +1,21 @@
+package seltenia;
+
+public class SWIGTYPE_p_f_p_void__void {
+  private transient long swigCPtr;
+
+  protected SWIGTYPE_p_f_p_void__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_p_void__void() {
+    swigCPtr = 0;
+  }
+
+  /**
+   * A null wrapper maps to address 0 for native calls.
+   */
+  protected static long getCPtr(SWIGTYPE_p_f_p_void__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+}
