@@ -1,5 +1,7 @@
 #include <jni.h>
 #include <atomic>
+#include <chrono>
+#include <cstdlib>
 #include <fstream>
 #include <stdexcept>
 #include <string>
